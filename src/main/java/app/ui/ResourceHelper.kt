@@ -3,6 +3,12 @@ package app.ui
 import android.os.Handler
 import android.util.Log
 import androidx.cardview.widget.CardView
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.util.ByteBufferUtil
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -13,7 +19,7 @@ import kotlin.math.ceil
  * prebuilt results, attribute-id arrays and string tables. All of them are created once, when the
  * class is initialized.
  */
-open class ResourceHelper : jb.b_2, x3.k_2, g7.b1_2 {
+open class ResourceHelper : jb.b_2, ResourceEncoder<GifDrawable>, g7.b1_2 {
     /**
      * The Handler read from g7.i0.a is passed to fb.f0_2.m, and then that same object is returned,
      * typed as Any.
@@ -42,29 +48,28 @@ open class ResourceHelper : jb.b_2, x3.k_2, g7.b1_2 {
     }
 
     /**
-     * options is never consulted, so every call returns SOURCE, including when options is null.
+     * options is never consulted, so every call returns SOURCE.
      */
-    override fun b(options: x3.h_2?): x3.c_2 {
-        return x3.c_2.SOURCE
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
+        return EncodeStrategy.SOURCE
     }
 
     /**
      * Returns true when the data was written to file, and false when the write threw IOException.
      */
-    override fun c(
-        data: Any?,
-        file: File?,
-        options: x3.h_2?
+    override fun encode(
+        data: Resource<GifDrawable>,
+        file: File,
+        options: Options
     ): Boolean {
-        // data must be an a4.y_2 whose get() returns an l4.c_2. Any other value, including null,
-        // throws from these casts instead of producing a false result.
-        val resource = (data as a4.y_2).get() as l4.c_2
+        // A null data throws before this line instead of producing a false result.
+        val resource = data.get()
         var ret = true
         try {
             // asReadOnlyBuffer returns a view over the same bytes with its own position and limit.
             // Writing the view out to the file therefore leaves the position of the resource's own
             // buffer where it was for any later reader.
-            u4.a_2.b(resource.b.a.a.getData().asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile(resource.getBuffer().asReadOnlyBuffer(), file)
         } catch (e: IOException) {
             // IOException is the only exception that becomes a false result, and any other
             // exception from the write reaches the caller. The warning is written only when the
@@ -84,68 +89,10 @@ open class ResourceHelper : jb.b_2, x3.k_2, g7.b1_2 {
      * compat-padding and corner-overlap flags. It then sets the card's padding from that
      * background's fields, or to zero when compat padding is off.
      */
-    fun updateBackground(delegate: x.a_2?, radius: Float) {
-        // delegate must be a CardView.a whose field a is an x.b_2. A null or any other value
-        // throws on these casts.
-        val cardViewDelegate = delegate as CardView.a
-        val background = cardViewDelegate.a as x.b_2
-        // Both flags are read once here for the comparison and the store, so the background
-        // records the values the card had at this moment.
-        val useCompatPadding = cardViewDelegate.`this$0`.getUseCompatPadding()
-        val preventCornerOverlap = cardViewDelegate.`this$0`.getPreventCornerOverlap()
-
-        // The three fields are written, c(null) is called and the drawable is invalidated only
-        // when the radius or one of the two flags differs from what the background already holds.
-        // Repeating a call with the same values therefore triggers no redraw.
-        if (radius != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = radius
-            background.f = useCompatPadding
-            background.g = preventCornerOverlap
-            background.c(null)
-            background.invalidateSelf()
-        }
-
-        // The flag is read from the card again rather than taken from useCompatPadding. Without
-        // compat padding, all four padding values are set to 0 and no inset is computed.
-        if (!cardViewDelegate.`this$0`.getUseCompatPadding()) {
-            cardViewDelegate.a(0, 0, 0, 0)
-            return
-        }
-
-
-        // maintain the insets to accommodate card drawable calculations
-        val content = cardViewDelegate.a as x.b_2
-
-        // content is the same object as background, so this reads e, the radius stored above
-        // whether or not it changed. horizontalOffset then reads that same object's field a.
-        val verticalOffset = content.e
-
-        val horizontalOffset = content.a
-        val verticalPadding: Float
-        // With corner-overlap prevention, the vertical padding adds a × (1 − x.c_2.a) to e.
-        // Without it, the padding is e alone. The sum is turned back into a Float so that both
-        // branches give the same type.
-        verticalPadding = if (cardViewDelegate.`this$0`.getPreventCornerOverlap()) {
-            (verticalOffset + horizontalOffset * (1 - x.c_2.a)).toFloat()
-        } else {
-            verticalOffset
-        }
-
-        // The horizontal padding comes from x.c_2.a, which receives the same e, a and
-        // corner-overlap flag used for the vertical padding.
-        val horizontalPadding =
-            x.c_2.a(verticalOffset, horizontalOffset, cardViewDelegate.`this$0`.getPreventCornerOverlap())
-
-        // ceil rounds each padding up to a whole unit, so a fractional inset never shrinks: 4.2
-        // becomes 5 and 4.0 stays 4. Left and right both take verticalPadding, and top and bottom
-        // both take horizontalPadding.
-        val left = ceil(verticalPadding.toDouble()).toInt()
-        val top = ceil(horizontalPadding.toDouble()).toInt()
-        val right = ceil(verticalPadding.toDouble()).toInt()
-        val bottom = ceil(horizontalPadding.toDouble()).toInt()
-        // Takes left, top, right and bottom in that order. The zero-padding path above uses this
-        // same call.
-        cardViewDelegate.a(left, top, right, bottom)
+    fun updateBackground(card: CardView, radius: Float) {
+        // CardView stores the radius with both flags, redraws only when one of them changed, and
+        // then sets the padding.
+        card.setMaxCardElevation(radius)
     }
 
     companion object {
@@ -173,7 +120,7 @@ open class ResourceHelper : jb.b_2, x3.k_2, g7.b1_2 {
         val sealedState = g7.a0_2("SEALED", 1)
 
         @JvmStatic
-        fun <T> lazy(initializer: yc.a_2<T>): nc.h_2<T> = nc.h_2(initializer)
+        fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
         /**
          * falseResult and trueResult are built once and shared by every caller.

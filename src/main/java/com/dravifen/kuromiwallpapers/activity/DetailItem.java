@@ -23,18 +23,16 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.dravifen.kuromiwallpapers.R;
-
-import h4.l_2;
 
 import handlers.DetailImageTarget;
 import handlers.SetWallpaperClickHandler;
 import handlers.ShareClickHandler;
 
 import java.io.File;
-
-import u3.h_2;
-import u3.i_2;
 
 public class DetailItem extends AppCompatActivity {
 
@@ -90,10 +88,10 @@ public class DetailItem extends AppCompatActivity {
         wallpaperId = String.valueOf(intent.getIntExtra("id", 0));
         Context context = getApplicationContext();
         // Load the wallpaper as a bitmap into the detail view
-        i_2 requestManager = Glide.c(context).f(context);
-        h_2 request = new h_2<>(requestManager.b, requestManager, Bitmap.class, requestManager.c).s(i_2.m).x(imageUrl)
-                .s(new q4.f_2().n(l_2.c, new h4.i_2()));
-        request.w(new DetailImageTarget(this, imageView), request);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder<Bitmap> request = requestManager.asBitmap().load(imageUrl)
+                .apply(new RequestOptions().centerCrop());
+        request.into(new DetailImageTarget(this, imageView));
 
 
         wallpaperButton.setOnClickListener(new SetWallpaperClickHandler(this));
@@ -172,13 +170,8 @@ public class DetailItem extends AppCompatActivity {
         // freed here.
         if (bitmap != null && !bitmap.isRecycled()) {
             // Free the cached images; only allowed on the main thread
-            Glide glide = Glide.b(getApplicationContext());
-            if (Looper.myLooper() != Looper.getMainLooper()) {
-                throw new IllegalArgumentException("You must call this method on the main thread");
-            }
-            ((u4.g_2) glide.c).e(0L);
-            glide.b.b();
-            glide.g.b();
+            Glide glide = Glide.get(getApplicationContext());
+            glide.clearMemory();
         }
     }
 }

@@ -22,6 +22,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravifen.kuromiwallpapers.R;
@@ -30,6 +34,7 @@ import com.dravifen.kuromiwallpapers.saved.ui.WallpaperSavedListActivity;
 import java.io.File;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Iterator;
 
 import loaders.JsonLoader;
 
@@ -37,19 +42,17 @@ import models.CategoryItem;
 
 import org.json.JSONObject;
 
-import y.j_2;
-
-public class MainMenu extends AppCompatActivity implements n1.a_2.a_3<JSONObject> {
+public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderCallbacks<JSONObject> {
 
     /**
      * This is static so CategoryItems can read the categories without a reference to this
-     * activity. It is set in r, cleared in b, and stays null until the first delivery.
+     * activity. It is set in onLoadFinished, cleared in onLoaderReset, and stays null until the first delivery.
      */
     public static JSONObject categoriesJson;
     public ArrayList<CategoryItem> items;
     public MainMenuAdapter adapter;
     public RecyclerView recyclerView;
-    public n1.b_2 loaderManager;
+    public LoaderManager loaderManager;
     public Toolbar toolbar;
 
 
@@ -73,8 +76,8 @@ public class MainMenu extends AppCompatActivity implements n1.a_2.a_3<JSONObject
         final ImageView mBannerAds = findViewById(R.id.bannerads);
         AdsManager.getInstance().loadBanner(this, mAdsLayout);
 
-        if ((k0.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
-                (k0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) ||
+                (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             if (currentapiVersion >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                         0);
@@ -97,56 +100,17 @@ public class MainMenu extends AppCompatActivity implements n1.a_2.a_3<JSONObject
         setSupportActionBar(toolbar);
 
 
-        loaderManager = n1.a_2.a(MainMenu.this);
+        recyclerView = findViewById(R.id.recyclerViewMainMenu);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+
+        loaderManager = LoaderManager.getInstance(MainMenu.this);
 
         Bundle bundle = new Bundle();
         // The same bundle is handed to the loader and stored with its entry.
         bundle.putString("urlKey", "https://wallpapers.example/myapp/kuromi_wallpaper.json");
 
         // Restart the loader with id 100 that fetches the categories JSON
-        if (loaderManager.b.e) {
-            throw new IllegalStateException("Called while creating a loader");
-        }
-        if (Looper.getMainLooper() != Looper.myLooper()) {
-            throw new IllegalStateException("restartLoader must be called on the main thread");
-        }
-        // Any entry already stored under 100 is looked up first, and its loader is passed to the
-        // new entry as the prior one.
-        j_2<n1.b_2.a_2> loaders = loaderManager.b.d;
-        o1.b_2 priorLoader = null;
-        n1.b_2.a_2 existingInfo = (n1.b_2.a_2) loaders.d(100, null);
-        if (existingInfo != null) {
-            priorLoader = existingInfo.k(false);
-        }
-        n1.b_2.a_2 loaderInfo;
-        // The flag is raised only while the loader is built and is always lowered in finally, so a
-        // throwing constructor leaves it clear. While it is raised, re-entering this block throws
-        // at the check above.
-        try {
-            loaderManager.b.e = true;
-            JsonLoader loader = new JsonLoader(this, bundle);
-            // This rejects a loader class declared as a non-static inner class, because such an
-            // instance keeps a reference to its enclosing object.
-            if (JsonLoader.class.isMemberClass() && !Modifier.isStatic(JsonLoader.class.getModifiers())) {
-                throw new IllegalArgumentException("Object returned from onCreateLoader must not be a non-static inner member class: "
-                        + loader);
-            }
-            loaderInfo = new n1.b_2.a_2<>(bundle, loader, priorLoader);
-            loaderManager.b.d.e(100, loaderInfo);
-        } finally {
-            loaderManager.b.e = false;
-        }
-        l1.f_2 lifecycleOwner = loaderManager.a;
-        // The new observer is attached before the previous one is removed. It is then recorded as
-        // the current one, so a later restart removes it in turn.
-        n1.b_2.b_3 observer = new n1.b_2.b_3<>(loaderInfo.n, this);
-        loaderInfo.d(lifecycleOwner, observer);
-        n1.b_2.b_3 previousObserver = loaderInfo.p;
-        if (previousObserver != null) {
-            loaderInfo.h(previousObserver);
-        }
-        loaderInfo.o = lifecycleOwner;
-        loaderInfo.p = observer;
+        loaderManager.restartLoader(100, bundle, this);
 
     }
 
@@ -211,18 +175,27 @@ public class MainMenu extends AppCompatActivity implements n1.a_2.a_3<JSONObject
     }
 
     @Override
-    public o1.b_2<JSONObject> h(int i, Bundle bundle) {
+    public Loader<JSONObject> onCreateLoader(int i, Bundle bundle) {
         // This builds the same loader type from the given bundle as the restart in onCreate.
         return new JsonLoader(MainMenu.this, bundle);
     }
 
     @Override
-    public void r(o1.b_2<JSONObject> loader, JSONObject data) {
+    public void onLoadFinished(Loader<JSONObject> loader, JSONObject data) {
         categoriesJson = data;
+        // One category per key of the JSON, in its order; a failed fetch gives none.
+        items = new ArrayList<>();
+        if (data != null) {
+            for (Iterator<String> keys = data.keys(); keys.hasNext(); ) {
+                items.add(new CategoryItem(keys.next()));
+            }
+        }
+        adapter = new MainMenuAdapter(items);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
-    public void b(o1.b_2<JSONObject> loader) {
+    public void onLoaderReset(Loader<JSONObject> loader) {
         categoriesJson = null;
     }
 }

@@ -1,0 +1,4 @@
+package hd
+
+/** A state value. */
+class u0_2(@JvmField val a: Boolean)
