@@ -46,7 +46,8 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
 
     /**
      * This is static so CategoryItems can read the categories without a reference to this
-     * activity. It is set in onLoadFinished, cleared in onLoaderReset, and stays null until the first delivery.
+     * activity. It is set in onLoadFinished, cleared in onLoaderReset, and stays null until the
+     * first delivery.
      */
     public static JSONObject categoriesJson;
     public ArrayList<CategoryItem> items;
