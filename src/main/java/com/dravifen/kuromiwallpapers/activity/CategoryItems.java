@@ -81,7 +81,7 @@ public class CategoryItems extends AppCompatActivity {
         // than failing.
         items = getCategoryItems(MainMenu.categoriesJson, categoryName);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewCategoryItems);
+        recyclerView = findViewById(R.id.recyclerViewCategoryItems);
         adapter = new CategoryAdapter();
         // The list is assigned before the adapter is attached, so the later setAdapter call shows
         // it.

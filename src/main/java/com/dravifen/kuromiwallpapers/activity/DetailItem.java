@@ -61,9 +61,9 @@ public class DetailItem extends AppCompatActivity {
         AdsManager.getInstance().loadBanner(this, mAdsLayout);
 
 
-        downloadButton = (ImageView) findViewById(R.id.mDownload);
-        wallpaperButton = (ImageView) findViewById(R.id.mWallpaper);
-        shareButton = (ImageView) findViewById(R.id.mShare);
+        downloadButton = findViewById(R.id.mDownload);
+        wallpaperButton = findViewById(R.id.mWallpaper);
+        shareButton = findViewById(R.id.mShare);
 
         // Each opening deletes and recreates cache.jpg, so it starts empty rather than holding the
         // previous wallpaper.
@@ -83,7 +83,7 @@ public class DetailItem extends AppCompatActivity {
         intent = getIntent();
         imageUrl = intent.getStringExtra("url");
 
-        imageView = (ImageView) findViewById(R.id.imageViewDetail);
+        imageView = findViewById(R.id.imageViewDetail);
         // With no "id" extra this becomes "0", so the download is titled "0" and saved as 0.jpg.
         wallpaperId = String.valueOf(intent.getIntExtra("id", 0));
         Context context = getApplicationContext();
