@@ -12,7 +12,6 @@ import com.bumptech.glide.util.ByteBufferUtil
 import java.io.File
 import java.io.IOException
 import java.util.Locale
-import kotlin.math.ceil
 
 /**
  * Besides the four instance methods, the companion holds shared values: five marker objects, two

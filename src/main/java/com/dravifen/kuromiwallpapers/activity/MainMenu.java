@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
@@ -32,7 +31,6 @@ import com.dravifen.kuromiwallpapers.R;
 import com.dravifen.kuromiwallpapers.saved.ui.WallpaperSavedListActivity;
 
 import java.io.File;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 
