@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -23,8 +22,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 import com.dravifen.kuromiwallpapers.R;
 
@@ -88,10 +85,8 @@ public class DetailItem extends AppCompatActivity {
         wallpaperId = String.valueOf(intent.getIntExtra("id", 0));
         Context context = getApplicationContext();
         // Load the wallpaper as a bitmap into the detail view
-        RequestManager requestManager = Glide.with(context);
-        RequestBuilder<Bitmap> request = requestManager.asBitmap().load(imageUrl)
-                .apply(new RequestOptions().centerCrop());
-        request.into(new DetailImageTarget(this, imageView));
+        Glide.with(context).asBitmap().load(imageUrl).apply(new RequestOptions().centerCrop())
+                .into(new DetailImageTarget(this, imageView));
 
 
         wallpaperButton.setOnClickListener(new SetWallpaperClickHandler(this));
@@ -170,8 +165,7 @@ public class DetailItem extends AppCompatActivity {
         // freed here.
         if (bitmap != null && !bitmap.isRecycled()) {
             // Free the cached images; only allowed on the main thread
-            Glide glide = Glide.get(getApplicationContext());
-            glide.clearMemory();
+            Glide.get(getApplicationContext()).clearMemory();
         }
     }
 }
